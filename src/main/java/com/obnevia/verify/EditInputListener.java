@@ -1,0 +1,26 @@
+package com.obnevia.verify;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.obnevia.bb.dialog.SweetAlertDialog;
+
+/**
+ * The input is only logged and toasted, never stored. The activity is kept as the Toast context.
+ */
+class EditInputListener implements SweetAlertDialog.OnSweetEditListener {
+
+    final SweetDialogDemoActivity activity;
+
+    EditInputListener(SweetDialogDemoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onEdit(SweetAlertDialog sDialog, String def, String value) {
+        Log.d("mmmm", "Ed2Str=" + def + "\n" +
+                "Ed2Num=" + value);
+        Toast.makeText(activity, "Ed2Str=" + def + "\n" +
+                "Ed2Num=" + value, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,28 @@
+package com.obnevia.verify;
+
+import com.obnevia.bb.dialog.SweetAlertDialog;
+
+/**
+ * Nulls both listener slots, which the activity filled with CancelActionListener and this class,
+ * so the updated dialog keeps neither.
+ */
+class OtherDeleteListener implements SweetAlertDialog.OnSweetClickListener {
+
+    final SweetDialogDemoActivity activity;
+
+    OtherDeleteListener(SweetDialogDemoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+        sDialog
+                .a("删除结果!")
+                .b("你把他删除了，小伙子!")
+                .d("好，我就是这么屌")
+                .a(false)
+                .a((SweetAlertDialog.OnSweetClickListener) null)
+                .b((SweetAlertDialog.OnSweetClickListener) null)
+                .a(2);
+    }
+}

@@ -1,0 +1,114 @@
+package com.obnevia.verify;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.e8game.fjxddw.R;
+import com.obnevia.api.BbIdentifySdk;
+import com.obnevia.bb.dialog.SweetAlertDialog;
+
+import li.xue.fzz.DeviceInfo;
+
+public class SweetDialogDemoActivity extends Activity implements View.OnClickListener{
+
+    /**
+     * Shared tick counter for VerifyCountdownTimer. -1 means idle, so the first tick sees 0.
+     */
+    int progress = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.notification_action);
+        // Hard-coded appId registered here so the verify button passes the appId check.
+        BbIdentifySdk.initActivity(this, "ga");
+    }
+ 
+    @Override
+    public void onClick(View v) {
+        SweetAlertDialog pDialog;
+        switch (v.getId()){
+            case R.id.buttonPanel:// 普通
+                pDialog = new SweetAlertDialog(this);
+                pDialog.setCancelable(true);
+                pDialog.setCanceledOnTouchOutside(true);
+                pDialog.show();
+                break;
+ 
+            case R.id.contentPanel:
+                // DeleteConfirmListener changes this same dialog instance on confirm instead of
+                // opening another.
+                new SweetAlertDialog(this, 3)
+                        .a("你真的要这么做?")
+                        .b("所有操作不能恢复哦!")
+                        .d("删除")
+                        .b(new DeleteConfirmListener(SweetDialogDemoActivity.this))
+                        .show();
+                break;
+ 
+            case R.id.custom:
+                // The a() listener slot gets the cancel handler and the b() slot the delete
+                // handler; both handlers empty both slots.
+                new SweetAlertDialog(this, 3)
+                        .a("你真的要这么做?")
+                        .b("W所有操作不能恢复哦!")
+ 
+                        .c("按错了!")
+                        .d("删除它!")
+                        .a(true)
+ 
+                        .a(new CancelActionListener(SweetDialogDemoActivity.this))
+                        .b(new OtherDeleteListener(SweetDialogDemoActivity.this))
+                        .show();
+                break;
+ 
+            case R.id.chronometer:// 警告显示
+                new SweetAlertDialog(this, 1)
+                        .a("操作警告...")
+                        .b("你的操作有问题啊，小伙子!")
+                        .show();
+                break;
+ 
+            case R.id.collapseActionView:// 成功显示
+                new SweetAlertDialog(this, 2)
+                        .a("非常棒!")
+                        .b("小伙子你是棒棒的!")
+                        .show();
+                break;
+ 
+            case R.id.customPanel:// 输入提示
+                new SweetAlertDialog(this, 6)
+                        .a("普通的标题文字!")
+                        .a(new EditInputListener(SweetDialogDemoActivity.this))
+                        .show();
+                break;
+ 
+            case R.id.decor_content_parent:// 等待对话框
+                pDialog = new SweetAlertDialog(this, 5)
+                        .a("正在认证，不要慌");
+                pDialog.show();
+                // Set after show(), so the waiting dialog can't be cancelled while the timer runs.
+                pDialog.setCancelable(false);
+                // 5600 ms with 800 ms ticks gives about seven ticks, counter values 0 to 6.
+                new VerifyCountdownTimer(this,5600, 800, pDialog).start();
+                break;
+
+            case R.id.checkbox:
+                new SweetAlertDialog(this).b("弹窗内容，你确定吗？").show();
+                break;
+
+            case R.id.cancel_action:
+              // The result comes about 5 s later, and only if appId is set and the SDK reports
+              // initialized.
+              BbIdentifySdk.doVerifiedUser(new VerifyResultListener(SweetDialogDemoActivity.this));
+                break;
+            case R.id.default_activity_button:
+                // Device info is only logged, never shown.
+                String info = DeviceInfo.getInfo(SweetDialogDemoActivity.this);
+                Log.d("btn_test", info);
+                break;
+        }
+    }
+}
