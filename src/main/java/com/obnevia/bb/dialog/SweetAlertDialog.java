@@ -50,7 +50,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         root.setGravity(Gravity.CENTER_HORIZONTAL);
         root.setPadding(48, 48, 48, 48);
         mark = add(root, new View(c), android.R.id.icon);
-        mark.setLayoutParams(new LinearLayout.LayoutParams(96, 96));
+        mark.setLayoutParams(new LinearLayout.LayoutParams(64, 64));
         progressHelper.a(bar = add(root, new ProgressBar(c), android.R.id.progress));
         titleView = add(root, new TextView(c), android.R.id.title);
         contentView = add(root, new TextView(c), android.R.id.message);
@@ -63,6 +63,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         setContentView(root);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         refresh();
     }
 
