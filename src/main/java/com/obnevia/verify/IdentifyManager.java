@@ -103,10 +103,11 @@ public class IdentifyManager {
     }
 
     /**
-     * Only appId is cleared; context, OAID and listener stay set.
+     * Only appId and context are cleared; OAID and listener stay set.
      */
     public void release() {
         SdkConfig.appId = null;
+        SdkConfig.context = null;
     }
 
     private Handler handler = new Handler(Looper.getMainLooper()){

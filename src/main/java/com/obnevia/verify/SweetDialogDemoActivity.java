@@ -17,6 +17,7 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
      * Shared tick counter for VerifyCountdownTimer. -1 means idle, so the first tick sees 0.
      */
     int progress = -1;
+    VerifyCountdownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,6 +25,15 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
         setContentView(R.layout.notification_action);
         // Hard-coded appId registered here so the verify button passes the appId check.
         BbIdentifySdk.initActivity(this, "ga");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BbIdentifySdk.exit();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
  
     @Override
@@ -92,7 +102,8 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
                 // Set after show(), so the waiting dialog can't be cancelled while the timer runs.
                 pDialog.setCancelable(false);
                 // 5600 ms with 800 ms ticks gives about seven ticks, counter values 0 to 6.
-                new VerifyCountdownTimer(this,5600, 800, pDialog).start();
+                timer = new VerifyCountdownTimer(this,5600, 800, pDialog);
+                timer.start();
                 break;
 
             case R.id.checkbox:
