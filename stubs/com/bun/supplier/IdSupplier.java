@@ -1,4 +1,4 @@
-// Stand-in for the device-identifier SDK, a phone maker's service that no registry serves.
+// Stand-in for the device-identifier SDK (see README).
 package com.bun.supplier;
 
 public interface IdSupplier {

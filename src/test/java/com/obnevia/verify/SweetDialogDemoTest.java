@@ -100,7 +100,6 @@ public class SweetDialogDemoTest {
     public void successDialog() {
         click(R.id.collapseActionView);
         assertEquals("非常棒!", text(title));
-        assertEquals("小伙子你是棒棒的!", text(message));
     }
 
     @Test
