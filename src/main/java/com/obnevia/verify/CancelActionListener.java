@@ -3,7 +3,7 @@ package com.obnevia.verify;
 import com.obnevia.bb.dialog.SweetAlertDialog;
 
 /**
- * Same clearing as OtherDeleteListener, but ends with a(1) where that class ends with a(2).
+ * Same clearing as OtherDeleteListener, but ends with type 1 where that class ends with type 2.
  */
 class CancelActionListener implements SweetAlertDialog.OnSweetClickListener {
 
@@ -15,12 +15,12 @@ class CancelActionListener implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        sDialog.a("取消结果!")
-                .b("成功取消操作，文件不受影响")
-                .d("好的好的")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(1);
+        sDialog.setTitleText("取消结果!")
+                .setContentText("成功取消操作，文件不受影响")
+                .setConfirmText("好的好的")
+                .showCancelButton(false)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
+                .changeAlertType(1);
     }
 }

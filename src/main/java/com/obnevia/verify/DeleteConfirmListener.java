@@ -17,10 +17,10 @@ class DeleteConfirmListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog
-                .a("删除结果!")
-                .b("你已经把文件删除了!")
-                .d("好的")
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(2);
+                .setTitleText("删除结果!")
+                .setContentText("你已经把文件删除了!")
+                .setConfirmText("好的")
+                .setConfirmClickListener(null)
+                .changeAlertType(2);
     }
 }

@@ -17,12 +17,12 @@ class OtherDeleteListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         sDialog
-                .a("删除结果!")
-                .b("你把他删除了，小伙子!")
-                .d("好，我就是这么屌")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(2);
+                .setTitleText("删除结果!")
+                .setContentText("你把他删除了，小伙子!")
+                .setConfirmText("好，我就是这么屌")
+                .showCancelButton(false)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
+                .changeAlertType(2);
     }
 }

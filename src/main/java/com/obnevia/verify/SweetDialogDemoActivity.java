@@ -51,53 +51,53 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
                 // DeleteConfirmListener changes this same dialog instance on confirm instead of
                 // opening another.
                 new SweetAlertDialog(this, 3)
-                        .a("你真的要这么做?")
-                        .b("所有操作不能恢复哦!")
-                        .d("删除")
-                        .b(new DeleteConfirmListener(SweetDialogDemoActivity.this))
+                        .setTitleText("你真的要这么做?")
+                        .setContentText("所有操作不能恢复哦!")
+                        .setConfirmText("删除")
+                        .setConfirmClickListener(new DeleteConfirmListener(SweetDialogDemoActivity.this))
                         .show();
                 break;
  
             case R.id.custom:
-                // The a() listener slot gets the cancel handler and the b() slot the delete
+                // The cancel slot gets the cancel handler and the confirm slot the delete
                 // handler; both handlers empty both slots.
                 new SweetAlertDialog(this, 3)
-                        .a("你真的要这么做?")
-                        .b("W所有操作不能恢复哦!")
+                        .setTitleText("你真的要这么做?")
+                        .setContentText("W所有操作不能恢复哦!")
  
-                        .c("按错了!")
-                        .d("删除它!")
-                        .a(true)
+                        .setCancelText("按错了!")
+                        .setConfirmText("删除它!")
+                        .showCancelButton(true)
  
-                        .a(new CancelActionListener(SweetDialogDemoActivity.this))
-                        .b(new OtherDeleteListener(SweetDialogDemoActivity.this))
+                        .setCancelClickListener(new CancelActionListener(SweetDialogDemoActivity.this))
+                        .setConfirmClickListener(new OtherDeleteListener(SweetDialogDemoActivity.this))
                         .show();
                 break;
  
             case R.id.chronometer:// 警告显示
                 new SweetAlertDialog(this, 1)
-                        .a("操作警告...")
-                        .b("你的操作有问题啊，小伙子!")
+                        .setTitleText("操作警告...")
+                        .setContentText("你的操作有问题啊，小伙子!")
                         .show();
                 break;
  
             case R.id.collapseActionView:// 成功显示
                 new SweetAlertDialog(this, 2)
-                        .a("非常棒!")
-                        .b("小伙子你是棒棒的!")
+                        .setTitleText("非常棒!")
+                        .setContentText("小伙子你是棒棒的!")
                         .show();
                 break;
  
             case R.id.customPanel:// 输入提示
                 new SweetAlertDialog(this, 6)
-                        .a("普通的标题文字!")
-                        .a(new EditInputListener(SweetDialogDemoActivity.this))
+                        .setTitleText("普通的标题文字!")
+                        .setEditListener(new EditInputListener(SweetDialogDemoActivity.this))
                         .show();
                 break;
  
             case R.id.decor_content_parent:// 等待对话框
                 pDialog = new SweetAlertDialog(this, 5)
-                        .a("正在认证，不要慌");
+                        .setTitleText("正在认证，不要慌");
                 pDialog.show();
                 // Set after show(), so the waiting dialog can't be cancelled while the timer runs.
                 pDialog.setCancelable(false);
@@ -107,7 +107,7 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
                 break;
 
             case R.id.checkbox:
-                new SweetAlertDialog(this).b("弹窗内容，你确定吗？").show();
+                new SweetAlertDialog(this).setContentText("弹窗内容，你确定吗？").show();
                 break;
 
             case R.id.cancel_action:

@@ -28,25 +28,25 @@ class VerifyCountdownTimer extends CountDownTimer {
         switch (activity.progress){
             case 0:
                 // Each tick passes a different colour resource; 2 and 6 reuse the same colour.
-                dialog.k().c(activity.getResources().getColor(R.color.bright_foreground_disabled_material_dark));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.bright_foreground_disabled_material_dark));
                 break;
             case 1:
-                dialog.k().c(activity.getResources().getColor(R.color.primary_dark_material_light));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.primary_dark_material_light));
                 break;
             case 2:
-                dialog.k().c(activity.getResources().getColor(R.color.appdownloader_notification_title_color));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.appdownloader_notification_title_color));
                 break;
             case 3:
-                dialog.k().c(activity.getResources().getColor(R.color.notification_material_background_media_default_color));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.notification_material_background_media_default_color));
                 break;
             case 4:
-                dialog.k().c(activity.getResources().getColor(R.color.material_grey_600));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.material_grey_600));
                 break;
             case 5:
-                dialog.k().c(activity.getResources().getColor(R.color.tt_draw_btn_back));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.tt_draw_btn_back));
                 break;
             case 6:
-                dialog.k().c(activity.getResources().getColor(R.color.appdownloader_notification_title_color));
+                dialog.getProgressHelper().setBarColor(activity.getResources().getColor(R.color.appdownloader_notification_title_color));
                 break;
         }
     }
@@ -56,8 +56,8 @@ class VerifyCountdownTimer extends CountDownTimer {
         // Reset to -1 so the next countdown starts from case 0 again. Two timers running at once
         // would share and skip counts.
         activity.progress = -1;
-        dialog.a("认证成功!")
-                .d("继续游戏")
-                .a(2);
+        dialog.setTitleText("认证成功!")
+                .setConfirmText("继续游戏")
+                .changeAlertType(2);
     }
 }

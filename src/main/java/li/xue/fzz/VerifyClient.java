@@ -33,9 +33,9 @@ public class VerifyClient {
 
     public void request(Context context, final IdentifyListener listener) {
         new SweetAlertDialog(context, 6)
-                .a("实名认证")
-                .b("请输入真实姓名和身份证号码")
-                .a(new SweetAlertDialog.OnSweetEditListener() {
+                .setTitleText("实名认证")
+                .setContentText("请输入真实姓名和身份证号码")
+                .setEditListener(new SweetAlertDialog.OnSweetEditListener() {
                     @Override
                     public void onEdit(SweetAlertDialog dialog, String name, String idNumber) {
                         check(name, idNumber, listener);

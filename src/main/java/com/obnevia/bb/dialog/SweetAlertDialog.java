@@ -51,7 +51,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         root.setPadding(48, 48, 48, 48);
         mark = add(root, new View(c), android.R.id.icon);
         mark.setLayoutParams(new LinearLayout.LayoutParams(64, 64));
-        progressHelper.a(bar = add(root, new ProgressBar(c), android.R.id.progress));
+        progressHelper.setProgressBar(bar = add(root, new ProgressBar(c), android.R.id.progress));
         titleView = add(root, new TextView(c), android.R.id.title);
         contentView = add(root, new TextView(c), android.R.id.message);
         strEdit = add(root, new EditText(c), android.R.id.edit);
@@ -114,52 +114,52 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public SweetAlertDialog a(String title) {
+    public SweetAlertDialog setTitleText(String title) {
         this.title = title;
         return refresh();
     }
 
-    public SweetAlertDialog b(String content) {
+    public SweetAlertDialog setContentText(String content) {
         this.content = content;
         return refresh();
     }
 
-    public SweetAlertDialog c(String cancelText) {
+    public SweetAlertDialog setCancelText(String cancelText) {
         this.cancelText = cancelText;
         return refresh();
     }
 
-    public SweetAlertDialog d(String confirmText) {
+    public SweetAlertDialog setConfirmText(String confirmText) {
         this.confirmText = confirmText;
         return refresh();
     }
 
-    public SweetAlertDialog a(boolean showCancel) {
+    public SweetAlertDialog showCancelButton(boolean showCancel) {
         this.showCancel = showCancel;
         return refresh();
     }
 
-    public SweetAlertDialog a(int type) {
+    public SweetAlertDialog changeAlertType(int type) {
         this.type = type;
         return refresh();
     }
 
-    public SweetAlertDialog a(OnSweetClickListener listener) {
+    public SweetAlertDialog setCancelClickListener(OnSweetClickListener listener) {
         cancelListener = listener;
         return this;
     }
 
-    public SweetAlertDialog b(OnSweetClickListener listener) {
+    public SweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
         confirmListener = listener;
         return this;
     }
 
-    public SweetAlertDialog a(OnSweetEditListener listener) {
+    public SweetAlertDialog setEditListener(OnSweetEditListener listener) {
         editListener = listener;
         return this;
     }
 
-    public ProgressHelper k() {
+    public ProgressHelper getProgressHelper() {
         return progressHelper;
     }
 
