@@ -54,7 +54,7 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
                         .setTitleText("你真的要这么做?")
                         .setContentText("所有操作不能恢复哦!")
                         .setConfirmText("删除")
-                        .setConfirmClickListener(new DeleteConfirmListener(SweetDialogDemoActivity.this))
+                        .setConfirmClickListener(new DeleteConfirmListener(this))
                         .show();
                 break;
  
@@ -69,8 +69,8 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
                         .setConfirmText("删除它!")
                         .showCancelButton(true)
  
-                        .setCancelClickListener(new CancelActionListener(SweetDialogDemoActivity.this))
-                        .setConfirmClickListener(new OtherDeleteListener(SweetDialogDemoActivity.this))
+                        .setCancelClickListener(new CancelActionListener(this))
+                        .setConfirmClickListener(new OtherDeleteListener(this))
                         .show();
                 break;
  
@@ -91,7 +91,7 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
             case R.id.customPanel:// 输入提示
                 new SweetAlertDialog(this, 6)
                         .setTitleText("普通的标题文字!")
-                        .setEditListener(new EditInputListener(SweetDialogDemoActivity.this))
+                        .setEditListener(new EditInputListener(this))
                         .show();
                 break;
  
@@ -113,11 +113,11 @@ public class SweetDialogDemoActivity extends Activity implements View.OnClickLis
             case R.id.cancel_action:
               // The result comes about 5 s later, and only if appId is set and the SDK reports
               // initialized.
-              BbIdentifySdk.doVerifiedUser(new VerifyResultListener(SweetDialogDemoActivity.this));
+              BbIdentifySdk.doVerifiedUser(new VerifyResultListener(this));
                 break;
             case R.id.default_activity_button:
                 // Device info is only logged, never shown.
-                String info = DeviceInfo.getInfo(SweetDialogDemoActivity.this);
+                String info = DeviceInfo.getInfo(this);
                 Log.d("btn_test", info);
                 break;
         }
