@@ -17,10 +17,10 @@ class EditInputListener implements SweetAlertDialog.OnSweetEditListener {
     }
 
     @Override
-    public void onEdit(SweetAlertDialog sDialog, String def, String value) {
-        Log.d("mmmm", "Ed2Str=" + def + "\n" +
-                "Ed2Num=" + value);
-        Toast.makeText(activity, "Ed2Str=" + def + "\n" +
-                "Ed2Num=" + value, Toast.LENGTH_LONG).show();
+    public void onEdit(SweetAlertDialog sDialog, String text, String number) {
+        Log.d("mmmm", "Ed2Str=" + text + "\n" +
+                "Ed2Num=" + number);
+        Toast.makeText(activity, "Ed2Str=" + text + "\n" +
+                "Ed2Num=" + number, Toast.LENGTH_LONG).show();
     }
 }

@@ -58,19 +58,19 @@ public class IdentifyManager {
             // this returns; the result code is only logged.
             int result = MdidSdkHelper.InitSdk(context, true, new IIdentifierListener() {
                 @Override
-                public void OnSupport(boolean isSupport, IdSupplier _supplier) {
-                    if (_supplier != null) {
-                        String oaid = SdkConfig.oaid = _supplier.getOAID();
+                public void OnSupport(boolean isSupport, IdSupplier supplier) {
+                    if (supplier != null) {
+                        SdkConfig.oaid = supplier.getOAID();
                         // Only a non-empty OAID is cached, so an empty one means another lookup on
                         // the next launch.
                         if(!TextUtils.isEmpty(SdkConfig.oaid)) {
                             PrefsWriter.write(context, "xcliq", "iap", SdkConfig.oaid, 1);
                         }
-                        Logger.d("oaid:"  + oaid);
+                        Logger.d("oaid:"  + SdkConfig.oaid);
                     }
                 }
             });
-            Log.d(this.getClass().getSimpleName(),"return value: "+String.valueOf(result));
+            Log.d(this.getClass().getSimpleName(),"return value: "+result);
         }
     }
 
